@@ -1,0 +1,24 @@
+package com.torvivex.tinnermobile.api;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class ServerApi {
+    
+    private static Retrofit retrofit = null;
+    
+    /**
+     * Builds the shared Retrofit client on the first call and returns that same instance
+     * afterwards. Responses are parsed with Gson.
+     */
+    public static Retrofit health(){
+        if(retrofit == null){
+            retrofit = new Retrofit.Builder()
+                    .baseUrl("https://app-backend.example")
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
+        }
+        return retrofit;
+    }
+
+}
