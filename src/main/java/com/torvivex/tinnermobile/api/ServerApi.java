@@ -9,12 +9,13 @@ public class ServerApi {
     
     /**
      * Builds the shared Retrofit client on the first call and returns that same instance
-     * afterwards. Responses are parsed with Gson.
+     * afterwards. Responses are parsed with Gson. The system property tinner.server points it at
+     * another server.
      */
     public static Retrofit health(){
         if(retrofit == null){
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://app-backend.example")
+                    .baseUrl(System.getProperty("tinner.server", "https://app-backend.example"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }

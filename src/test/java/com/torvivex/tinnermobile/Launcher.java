@@ -1,0 +1,61 @@
+package com.torvivex.tinnermobile;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Starts the app as a device does, from its launcher intent, against a MockWebServer on this
+ * machine that answers GET /services.json with {@link #catalogue}. ServerApi keeps the address it
+ * reads first, so every test shares this one server.
+ */
+class Launcher {
+    static final MockWebServer server = new MockWebServer();
+    static MockResponse catalogue = new MockResponse().setBody("[]");
+
+    static {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return "/services.json".equals(request.getPath()) ? catalogue : new MockResponse().setResponseCode(404);
+            }
+        });
+        try {
+            server.start();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("tinner.server", server.url("/").toString());
+    }
+
+    static MainActivity launch() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Lets the main looper run until the list shows rows, for two seconds at most. */
+    static RecyclerView rows(RecyclerView list) throws InterruptedException {
+        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return list;
+    }
+}
