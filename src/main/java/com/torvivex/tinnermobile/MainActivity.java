@@ -228,18 +228,19 @@ public class MainActivity extends AppCompatActivity {
                 String name = "";
                 if(!TextUtils.isEmpty(query)) {
                     // Search results
-                    search = new ArrayList<>();
+                    List<ModelServices> found = new ArrayList<>();
                     // The match is a case-insensitive substring test on the name. For example, the
                     // query "Mail" matches both "Gmail" and "mailbox".
                     for (ModelServices service : serviceList) {
                         name = service.getName().toLowerCase();
                         if (name.contains(query.toLowerCase())) {
-                            search.add(service);
+                            found.add(service);
                         }
                     }
-                    // With no matches, the adapter keeps showing the previous results.
-                    if (search.size() != 0) {
+                    // With no matches, the adapter and search keep the previous results.
+                    if (found.size() != 0) {
                         if(!TextUtils.isEmpty(name)) {
+                            search = found;
                             adapterSearch(search);
                         }
                     }

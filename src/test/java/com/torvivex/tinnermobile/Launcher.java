@@ -12,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.time.Duration;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -50,10 +51,10 @@ class Launcher {
         return activity;
     }
 
-    /** Lets the main looper run until the list shows rows, for two seconds at most. */
+    /** Lets the main looper run, frames included, until the list shows rows, for five seconds at most. */
     static RecyclerView rows(RecyclerView list) throws InterruptedException {
-        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
-            shadowOf(getMainLooper()).idle();
+        for (int i = 0; i == 0 || i < 250 && list.getChildCount() == 0; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
         return list;

@@ -32,4 +32,8 @@ public class DatabaseDefinition {
     public DatabaseWrapper getWritableDatabase() {
         return new DatabaseWrapper(helper.getWritableDatabase());
     }
+
+    void close() {
+        helper.close();
+    }
 }

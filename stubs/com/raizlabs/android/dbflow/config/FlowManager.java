@@ -23,6 +23,9 @@ public class FlowManager {
 
     public static synchronized void init(FlowConfig config) {
         context = config.context;
+        for (DatabaseDefinition database : databases.values()) {
+            database.close();
+        }
         databases.clear();
         adapters.clear();
     }
