@@ -19,31 +19,32 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/**
- * Starts the app as a device does, from its launcher intent, against a MockWebServer on this
- * machine that answers GET /services.json with {@link #catalogue}. ServerApi keeps the address it
- * reads first, so every test shares this one server.
- */
+/** Starts the app as a device does, from its launcher intent. */
 class Launcher {
-    static final MockWebServer server = new MockWebServer();
+    /** What the server answers to GET /services.json in tests. */
     static MockResponse catalogue = new MockResponse().setBody("[]");
+    private static MockWebServer server;
 
-    static {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return "/services.json".equals(request.getPath()) ? catalogue : new MockResponse().setResponseCode(404);
-            }
-        });
-        try {
+    /**
+     * Starts the app against a MockWebServer on this machine. ServerApi keeps the address that it
+     * reads first, so every test shares this one server.
+     */
+    static MainActivity launch() throws IOException {
+        if (server == null) {
+            server = new MockWebServer();
+            server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    return "/services.json".equals(request.getPath()) ? catalogue : new MockResponse().setResponseCode(404);
+                }
+            });
             server.start();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
+            System.setProperty("tinner.server", server.url("/").toString());
         }
-        System.setProperty("tinner.server", server.url("/").toString());
+        return start();
     }
 
-    static MainActivity launch() {
+    static MainActivity start() {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();

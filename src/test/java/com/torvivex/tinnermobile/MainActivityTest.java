@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MainActivityTest {
 
     @Test
-    public void startsWithToolbarSearchItemTabsAndFab() {
+    public void startsWithToolbarSearchItemTabsAndFab() throws Exception {
         MainActivity activity = Launcher.launch();
         assertNotNull(((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_fb));
         ActionMenuView leftMenu = activity.findViewById(R.id.leftMenu);
@@ -35,7 +35,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void facebookItemOpensTheAppWhenInstalledAndEnabledElseTheWebPage() {
+    public void facebookItemOpensTheAppWhenInstalledAndEnabledElseTheWebPage() throws Exception {
         MainActivity activity = Launcher.launch();
         shadowOf(activity).clickMenuItem(R.id.action_fb);
         assertEquals("https://www.facebook.com/examplepage", shadowOf(activity).getNextStartedActivity().getDataString());
@@ -56,7 +56,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void fabShowsOnTheFirstTabOnlyAndJumpsToTheSecond() {
+    public void fabShowsOnTheFirstTabOnlyAndJumpsToTheSecond() throws Exception {
         MainActivity activity = Launcher.launch();
         TabLayout tabs = activity.findViewById(R.id.tabs);
         View fab = activity.findViewById(R.id.fab);

@@ -94,7 +94,7 @@ public class MyServicesTest {
     }
 
     @Test
-    public void newModelsGetRowsOfTheirOwnAndSavedOnesAreUpdatedOrDeletedById() {
+    public void newModelsGetRowsOfTheirOwnAndSavedOnesAreUpdatedOrDeletedById() throws Exception {
         Launcher.launch();
         ModelServices first = save("Gmail", "mail", "https://mail.example");
         ModelServices second = save("Gmail", "mail", "https://mail.example");
