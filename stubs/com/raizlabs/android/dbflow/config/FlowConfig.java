@@ -18,7 +18,7 @@ public class FlowConfig {
         private final Context context;
 
         public Builder(Context context) {
-            this.context = context.getApplicationContext();
+            this.context = context;
         }
 
         public FlowConfig build() {
