@@ -103,6 +103,8 @@ public class CatalogueTest {
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.search_recycler).getVisibility());
         RecyclerView mine = Launcher.rows(activity.findViewById(R.id.myservices_recycler));
         assertEquals("Mailbox", MyServicesTest.text(mine, 0, R.id.service_name));
+        MyServicesTest.deleteFirstRow(activity, mine);
+        assertTrue(MyServicesTest.table().isEmpty());
 
         activity.onBackPressed();
         assertFalse(search.isSearchOpen());

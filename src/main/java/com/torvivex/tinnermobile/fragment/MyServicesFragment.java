@@ -77,10 +77,11 @@ public class MyServicesFragment extends Fragment {
 
     @Override
     public boolean onContextItemSelected(@NonNull MenuItem item) {
-        // Only item id 7 is handled here, with its group id passed to removeItem. Every other item
+        // Only item id 7 is handled here, with its group id passed to removeItem of the adapter that
+        // the list shows (MainActivity sets a new one when a search is cleared). Every other item
         // goes to super so other handlers still receive it.
         if(item.getItemId() == 7){
-            adapter.removeItem(item.getGroupId());
+            ((AdapterMyServices) recyclerView.getAdapter()).removeItem(item.getGroupId());
             return true;
         }else{
             return super.onContextItemSelected(item);
