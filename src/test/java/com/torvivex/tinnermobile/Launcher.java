@@ -45,6 +45,8 @@ class Launcher {
     }
 
     static MainActivity start() {
+        // Retrofit hands its callbacks to the main looper, as on a device, only when it runs on Dalvik.
+        System.setProperty("java.vm.name", "Dalvik");
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
