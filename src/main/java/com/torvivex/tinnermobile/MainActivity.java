@@ -129,7 +129,8 @@ public class MainActivity extends AppCompatActivity {
         // when search is closed does the activity handle back.
         if (searchView.isSearchOpen()) {
             searchView.closeSearch();
-            adapterSearch(serviceList);
+            search = serviceList;
+            adapterSearch(search);
         } else {
             super.onBackPressed();
         }

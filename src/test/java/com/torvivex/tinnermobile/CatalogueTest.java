@@ -123,6 +123,16 @@ public class CatalogueTest {
         assertEquals(1, results.getAdapter().getItemCount());
         add(results, 0, DialogInterface.BUTTON_POSITIVE);
         assertEquals("Maps", MyServicesTest.table().get(0).getName());
+
+        // Back shows the whole catalogue as results; a tap must take the row it shows.
+        View open = ((ActionMenuView) activity.findViewById(R.id.leftMenu)).getChildAt(0);
+        open.performClick();
+        activity.onBackPressed();
+        open.performClick();
+        searchText(activity).setText("mapsx");
+        assertEquals(3, results.getAdapter().getItemCount());
+        add(results, 2, DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Mailbox", MyServicesTest.table().get(1).getName());
     }
 
     @Test

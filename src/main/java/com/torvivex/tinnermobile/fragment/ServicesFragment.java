@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -109,8 +110,8 @@ public class ServicesFragment extends Fragment {
         class_call.enqueue(new Callback<List<ModelServices>>() {
             @Override
             public void onResponse(Call<List<ModelServices>> call, Response<List<ModelServices>> response) {
-                // A non-2xx response, like onFailure, leaves the current list and adapter
-                // untouched and shows nothing to the user.
+                // A non-2xx response leaves the current list and adapter untouched and shows
+                // nothing to the user.
                 if (response.isSuccessful()) {
                     services = response.body();
                     // MainActivity.serviceList and services hold the same list object.
@@ -125,6 +126,7 @@ public class ServicesFragment extends Fragment {
 
             @Override
             public void onFailure(Call<List<ModelServices>> call, Throwable t) {
+                Toast.makeText(recyclerView.getContext(), R.string.services_failed, Toast.LENGTH_SHORT).show();
             }
         });
     }
