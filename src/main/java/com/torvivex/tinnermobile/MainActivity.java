@@ -34,7 +34,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
-import com.thunderlabs.webview.WebMaterial;
+import com.thefinestartist.finestwebview.FinestWebView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -338,7 +338,7 @@ public class MainActivity extends AppCompatActivity {
         public void onItemClickListener(View view, int position, Object obj) {
 
             // Open Site Url
-            new WebMaterial.Builder(MainActivity.this)
+            new FinestWebView.Builder(MainActivity.this)
                     .titleDefault(MainActivity.serviceSQL.get(position).getName())
                     .show(MainActivity.serviceSQL.get(position).getUrl());
         }

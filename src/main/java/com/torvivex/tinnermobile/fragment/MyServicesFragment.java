@@ -17,7 +17,7 @@ import com.torvivex.tinnermobile.controller.AdapterMyServices;
 import com.torvivex.tinnermobile.model.ModelServices;
 import com.torvivex.tinnermobile.utils.RecycleViewEvents;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
-import com.thunderlabs.webview.WebMaterial;
+import com.thefinestartist.finestwebview.FinestWebView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class MyServicesFragment extends Fragment {
         public void onItemClickListener(View v, int position, Object model) {
             // position indexes services, which is the same list handed to the adapter below, so a
             // row and its entry stay matched unless one of them changes alone.
-            new WebMaterial.Builder(getActivity())
+            new FinestWebView.Builder(getActivity())
                     .titleDefault(services.get(position).getName())
                     .show(services.get(position).getUrl());
         }

@@ -1,14 +1,14 @@
 /*
- * Stand-in for WebMaterial (com.thunderlabs.webview), which no registry here serves: shows a page
- * in a WebView under a title, with only the members that the app uses.
+ * Stand-in for FinestWebView (com.thefinestartist:finestwebview), which no registry here serves:
+ * shows a page in a WebView under a title, with only the members that the app uses.
  */
-package com.thunderlabs.webview;
+package com.thefinestartist.finestwebview;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.webkit.WebView;
 
-public class WebMaterial {
+public class FinestWebView {
     public static class Builder {
         private final Context context;
         private String title;
