@@ -12,7 +12,7 @@ public class ServerApi {
      * afterwards. Responses are parsed with Gson. The system property tinner.server points it at
      * another server.
      */
-    public static Retrofit health(){
+    public static Retrofit getClient(){
         if(retrofit == null){
             retrofit = new Retrofit.Builder()
                     .baseUrl(System.getProperty("tinner.server", "https://app-backend.example"))

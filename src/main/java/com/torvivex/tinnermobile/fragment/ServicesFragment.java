@@ -83,8 +83,8 @@ public class ServicesFragment extends Fragment {
                         }
                     });
 
-            AlertDialog alert11 = builder.create();
-            alert11.show();
+            AlertDialog alert = builder.create();
+            alert.show();
         }
     };
 
@@ -105,9 +105,9 @@ public class ServicesFragment extends Fragment {
     }
 
     private void Services() {
-        LocalApi api = ServerApi.health().create(LocalApi.class);
-        Call<List<ModelServices>> class_call = api.Services();
-        class_call.enqueue(new Callback<List<ModelServices>>() {
+        LocalApi api = ServerApi.getClient().create(LocalApi.class);
+        Call<List<ModelServices>> call = api.Services();
+        call.enqueue(new Callback<List<ModelServices>>() {
             @Override
             public void onResponse(Call<List<ModelServices>> call, Response<List<ModelServices>> response) {
                 // A non-2xx response leaves the current list and adapter untouched and shows
